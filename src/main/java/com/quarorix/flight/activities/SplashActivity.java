@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
         Map<String, Object> postMap = new HashMap<>();
         postMap.put("appId", "37");
         postMap.put("channelName", APKVersionCodeUtils.getFlavor());
-        Log.d("广告是否加载", "广告是否加载 json:$postMap");
+        Log.d("广告是否加载", "广告是否加载 json:" + postMap);
         // The request runs on the io scheduler. Results arrive on the main thread, so activities
         // are started from the UI thread.
         RetrofitApi.init().userOpen(postMap)

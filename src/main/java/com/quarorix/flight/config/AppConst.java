@@ -16,4 +16,6 @@ public class AppConst {
 
     public static final String csjName = "小朋手电筒";
     public static final String csjId= "YOUR_CSJ_APP_ID";
+
+    public static final String BASE_URL = "http://127.0.0.1:8089/";
 }

@@ -1,0 +1,5 @@
+package com.quarorix.flight.activities
+
+import android.app.Activity
+
+class MainActivity : Activity()

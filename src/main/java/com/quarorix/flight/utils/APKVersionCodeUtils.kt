@@ -1,0 +1,9 @@
+package com.quarorix.flight.utils
+
+import com.quarorix.flight.BuildConfig
+
+object APKVersionCodeUtils {
+
+    @JvmStatic
+    fun getFlavor() = BuildConfig.FLAVOR
+}
