@@ -2,7 +2,7 @@ package com.quarorix.flight.helpers
 
 import android.content.Context
 
-class Config(context: Context) {
+class Config private constructor(context: Context) {
 
     private val prefs = context.getSharedPreferences("config", 0)
 
