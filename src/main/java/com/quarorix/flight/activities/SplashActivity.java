@@ -15,6 +15,7 @@ import com.quarorix.flight.utils.SaveUtil;
 import com.quarorix.flight.view.ServiceDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 public class SplashActivity extends Activity {
 
     private LottieAnimationView lottieView;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class SplashActivity extends Activity {
         Log.d("广告是否加载", "广告是否加载 json:" + postMap);
         // The request runs on the io scheduler. Results arrive on the main thread, so activities
         // are started from the UI thread.
-        RetrofitApi.init().userOpen(postMap)
+        disposable = RetrofitApi.init().userOpen(postMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserOpen>() {
@@ -100,7 +102,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (disposable != null) disposable.dispose();
     }
 
 
