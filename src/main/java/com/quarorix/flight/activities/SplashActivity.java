@@ -35,8 +35,7 @@ public class SplashActivity extends Activity {
         lottieView.playAnimation();
         // A true flag means the privacy dialog has not been accepted yet. Accepting clears it, so
         // later launches skip the dialog. Cancelling closes the splash without any request.
-        boolean aPrivate = SaveUtil.INSTANCE.getPrivate();
-        if (aPrivate) {
+        if (SaveUtil.INSTANCE.getPrivate()) {
             new ServiceDialog(this).builder().setOnClickItemListener(new ServiceDialog.OnClickItemListener() {
                 @Override
                 public void onItemClick() {
